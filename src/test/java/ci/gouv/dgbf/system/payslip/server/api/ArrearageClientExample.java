@@ -32,8 +32,9 @@ public class ArrearageClientExample {
 
     public static void main(String[] args) {
         HttpServer server = ArrearageSlicePeriodServiceImpl.start(URI.create("http://localhost:0/"), PAYMENTS);
+        var client = client(server);
         for (String registrationNumber : args) {
-            var response = client(server).getByFunctionaryRegistrationNumber(registrationNumber, "example", "session");
+            var response = client.getByFunctionaryRegistrationNumber(registrationNumber, "example", "session");
             System.out.println(response.getIdentifier() + " " + response.getStatus() + " " + response.getBody());
         }
         server.stop(0);
