@@ -41,7 +41,7 @@ public class ArrearageSlicePeriodServiceImpl implements ArrearageSlicePeriodServ
     public Response getByFunctionaryRegistrationNumber(GetByFunctionaryRegistrationNumberRequestDto request) {
         // Validated here: Hibernate Validator refuses @Valid on an overriding method's parameter.
         return VALIDATOR.validate(request).stream().findFirst()
-                .map(violation -> Response.status(400).type(MediaType.TEXT_PLAIN).entity(violation.getPropertyPath() + " " + violation.getMessage()).build())
+                .map(violation -> Response.status(Response.Status.BAD_REQUEST).type(MediaType.TEXT_PLAIN).entity(violation.getPropertyPath() + " " + violation.getMessage()).build())
                 .orElseGet(() -> Response.ok(payments.getOrDefault(request.getRegistrationNumber(), List.of())).build());
     }
 
